@@ -1,0 +1,28 @@
+/*
+ * Renders the shared sites template, which the organisation sites page renders in its own model, by
+ * writing one static HTML part.
+ */
+import org.codehaus.groovy.grails.web.pages.GroovyPage
+
+class gsp_fieldcapture_shared_sites_gsp extends GroovyPage {
+    public static final Map JSP_TAGS = new HashMap()
+    public static final String CONTENT_TYPE = "text/html;charset=UTF-8"
+    public static final long LAST_MODIFIED = 1547188908000L
+    public static final String EXPRESSION_CODEC = "none"
+    public static final String STATIC_CODEC = "none"
+    public static final String OUT_CODEC = "none"
+    public static final String TAGLIB_CODEC = "none"
+
+    public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/shared/_sites.gsp" }
+    public Object run() {
+        Writer out = getOut()
+        Writer expressionOut = getExpressionOut()
+        registerSitemeshPreprocessMode()
+        printHtmlPart(0)
+    }
+
+    @Override
+    protected void init() {
+        this.jspTags = JSP_TAGS
+    }
+}
