@@ -22,7 +22,6 @@ class gsp_fieldcapture_organisation_projects_gsp extends GroovyPage {
 
     String getGroovyPageFileName() { "/WEB-INF/grails-app/views/organisation/_projects.gsp" }
     public Object run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         if(!disableProjectCreation) {

@@ -19,7 +19,6 @@ class gsp_fieldcapture_organisation_sites_gsp extends GroovyPage {
 
     String getGroovyPageFileName() { "/WEB-INF/grails-app/views/organisation/_sites.gsp" }
     public Object run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         if (showShapefileDownload) { 

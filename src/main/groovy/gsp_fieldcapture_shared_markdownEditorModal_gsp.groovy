@@ -17,7 +17,6 @@ class gsp_fieldcapture_shared_markdownEditorModal_gsp extends GroovyPage {
 
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/shared/_markdownEditorModal.gsp" }
     public Object run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         printHtmlPart(0)

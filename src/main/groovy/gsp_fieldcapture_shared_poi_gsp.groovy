@@ -18,7 +18,6 @@ class gsp_fieldcapture_shared_poi_gsp extends GroovyPage {
 
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/shared/_poi.gsp" }
     public Object run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         printHtmlPart(0)

@@ -18,8 +18,6 @@ class gsp_fieldcapture_shared_reportRejectionModalBs4_gsp extends GroovyPage {
      * Output never depends on the request or the model, so every call writes identical markup.
      */
     public Object run() {
-        Writer out = getOut()
-        Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         printHtmlPart(0)
     }

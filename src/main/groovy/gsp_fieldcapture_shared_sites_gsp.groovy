@@ -15,8 +15,6 @@ class gsp_fieldcapture_shared_sites_gsp extends GroovyPage {
 
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/shared/_sites.gsp" }
     public Object run() {
-        Writer out = getOut()
-        Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         printHtmlPart(0)
     }

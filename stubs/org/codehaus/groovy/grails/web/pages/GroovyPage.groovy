@@ -34,8 +34,6 @@ abstract class GroovyPage extends Script {
         init()
     }
 
-    Writer getOut() { writer }
-
     Writer getExpressionOut() { writer }
 
     void printHtmlPart(int n) { writer.print(htmlParts[n]) }
