@@ -1,6 +1,6 @@
 import org.junit.Test
 
-/** Renders each page through the start's render step, as the start joins it. */
+/** Renders each page through RenderPage.render, as the start does. */
 class PagesTest {
     static String render(String page, Map model) { RenderPage.render("gsp_fieldcapture_${page}_gsp", model) }
 
